@@ -1,0 +1,4 @@
+package com.bralatec.hitungumur;
+
+public final class BuildConfig {
+}

@@ -110,7 +110,7 @@ public class DateCalculator {
         DateTime dateTime3 = new DateTime(0L);
         // Both instants are measured from the same DateTime at epoch millisecond 0, and the two
         // counts are subtracted.
-        return Days.x(dateTime3, dateTime2).y() - Days.x(dateTime3, dateTime).y();
+        return Days.daysBetween(dateTime3, dateTime2).getDays() - Days.daysBetween(dateTime3, dateTime).getDays();
     }
 
     /**
@@ -129,35 +129,35 @@ public class DateCalculator {
         DateTime dateTime = new DateTime(calendar);
         DateTime dateTime2 = new DateTime(calendar2);
         DateTime dateTime3 = new DateTime(0L);
-        return Hours.y(dateTime3, dateTime2).w() - Hours.y(dateTime3, dateTime).w();
+        return Hours.hoursBetween(dateTime3, dateTime2).getHours() - Hours.hoursBetween(dateTime3, dateTime).getHours();
     }
 
     private static int minutesBetween(Calendar calendar, Calendar calendar2) {
         DateTime dateTime = new DateTime(calendar);
         DateTime dateTime2 = new DateTime(calendar2);
         DateTime dateTime3 = new DateTime(0L);
-        return Minutes.y(dateTime3, dateTime2).w() - Minutes.y(dateTime3, dateTime).w();
+        return Minutes.minutesBetween(dateTime3, dateTime2).getMinutes() - Minutes.minutesBetween(dateTime3, dateTime).getMinutes();
     }
 
     private static int monthsBetween(Calendar calendar, Calendar calendar2) {
         DateTime dateTime = new DateTime(calendar);
         DateTime dateTime2 = new DateTime(calendar2);
         DateTime dateTime3 = new DateTime(0L);
-        return Months.y(dateTime3, dateTime2).w() - Months.y(dateTime3, dateTime).w();
+        return Months.monthsBetween(dateTime3, dateTime2).getMonths() - Months.monthsBetween(dateTime3, dateTime).getMonths();
     }
 
     private static int secondsBetween(Calendar calendar, Calendar calendar2) {
         DateTime dateTime = new DateTime(calendar);
         DateTime dateTime2 = new DateTime(calendar2);
         DateTime dateTime3 = new DateTime(0L);
-        return Seconds.y(dateTime3, dateTime2).w() - Seconds.y(dateTime3, dateTime).w();
+        return Seconds.secondsBetween(dateTime3, dateTime2).getSeconds() - Seconds.secondsBetween(dateTime3, dateTime).getSeconds();
     }
 
     private static int weeksBetween(Calendar calendar, Calendar calendar2) {
         DateTime dateTime = new DateTime(calendar);
         DateTime dateTime2 = new DateTime(calendar2);
         DateTime dateTime3 = new DateTime(0L);
-        return Weeks.y(dateTime3, dateTime2).w() - Weeks.y(dateTime3, dateTime).w();
+        return Weeks.weeksBetween(dateTime3, dateTime2).getWeeks() - Weeks.weeksBetween(dateTime3, dateTime).getWeeks();
     }
 
     public int getDays() {

@@ -27,7 +27,7 @@ class b implements SupportSQLiteOpenHelper {
             super(context, str, null, callback.a, new DatabaseErrorHandler() {
                 @Override
                 public void onCorruption(SQLiteDatabase database) {
-                    callback.c(androidx.sqlite.db.framework.b.a.w(holder, database));
+                    callback.c(w(holder, database));
                 }
             });
             this.c = callback;

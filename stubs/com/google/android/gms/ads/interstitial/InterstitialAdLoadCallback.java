@@ -1,0 +1,16 @@
+package com.google.android.gms.ads.interstitial;
+
+import com.google.android.gms.ads.LoadAdError;
+
+/**
+ * Stand-in for the callback of an interstitial load; each event does nothing unless overridden.
+ */
+public abstract class InterstitialAdLoadCallback {
+    /** Failed to load. */
+    public void a(LoadAdError error) {
+    }
+
+    /** Loaded. */
+    public void b(InterstitialAd ad) {
+    }
+}

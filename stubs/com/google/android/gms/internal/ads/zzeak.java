@@ -1,0 +1,11 @@
+package com.google.android.gms.internal.ads;
+
+import android.os.RemoteException;
+
+/**
+ * Stand-in for Play services' request service.
+ */
+public interface zzeak {
+    /** Sends a request and returns the response. */
+    zzear y4(zzeap request) throws RemoteException;
+}

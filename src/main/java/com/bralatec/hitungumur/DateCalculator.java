@@ -81,15 +81,16 @@ public class DateCalculator {
             months += 12;
         }
         int days = endDay - startDay;
-        // A negative day count borrows one month and adds the length daysInMonth gives for
-        // endMonth - 1; for example 5 - 20 = -15, plus 31, gives 16, and months 4 becomes 3.
+        // A negative day count borrows one month and adds the length of the month before the end
+        // date's: endMonth counts from 0, so that is endMonth in daysInMonth's 1 to 12, or December
+        // for a January end date. For example 20 Jan to 5 Feb: 5 - 20 = -15, plus 31, gives 16.
         if (days < 0) {
             if (months > 0) {
                 months--;
-                days += daysInMonth(endMonth - 1, endYear);
+                days += daysInMonth(endMonth == 0 ? 12 : endMonth, endYear);
             } else {
                 years--;
-                days += daysInMonth(endMonth - 1, endYear);
+                days += daysInMonth(endMonth == 0 ? 12 : endMonth, endYear);
                 months = 11;
             }
         }
@@ -142,8 +143,9 @@ public class DateCalculator {
     private static int monthsBetween(Calendar calendar, Calendar calendar2) {
         DateTime dateTime = new DateTime(calendar);
         DateTime dateTime2 = new DateTime(calendar2);
-        DateTime dateTime3 = new DateTime(0L);
-        return Months.monthsBetween(dateTime3, dateTime2).getMonths() - Months.monthsBetween(dateTime3, dateTime).getMonths();
+        // Whole months between the two dates; counts from epoch would also take in the month
+        // boundaries crossed.
+        return Months.monthsBetween(dateTime, dateTime2).getMonths();
     }
 
     private static int secondsBetween(Calendar calendar, Calendar calendar2) {
@@ -156,8 +158,9 @@ public class DateCalculator {
     private static int weeksBetween(Calendar calendar, Calendar calendar2) {
         DateTime dateTime = new DateTime(calendar);
         DateTime dateTime2 = new DateTime(calendar2);
-        DateTime dateTime3 = new DateTime(0L);
-        return Weeks.weeksBetween(dateTime3, dateTime2).getWeeks() - Weeks.weeksBetween(dateTime3, dateTime).getWeeks();
+        // Whole weeks between the two dates; counts from epoch would also take in the week
+        // boundaries crossed.
+        return Weeks.weeksBetween(dateTime, dateTime2).getWeeks();
     }
 
     public int getDays() {

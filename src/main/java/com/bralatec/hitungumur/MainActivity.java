@@ -82,9 +82,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             Calendar instance2 = Calendar.getInstance();
             // set() changes only year, month and day, so hour, minute and second keep the current
             // time from getInstance() and the two calendars differ only by milliseconds in time of
-            // day.
-            instance.set(intValue, intValue2, intValue3);
-            instance2.set(intValue4, intValue5, intValue6);
+            // day. "MM" counts months from 1 and Calendar from 0.
+            instance.set(intValue, intValue2 - 1, intValue3);
+            instance2.set(intValue4, intValue5 - 1, intValue6);
             // between() orders the dates itself for the breakdown; the totals keep this order, so
             // a birth date after the second date gives negative totals.
             DateCalculator between = DateCalculator.between(instance, instance2);

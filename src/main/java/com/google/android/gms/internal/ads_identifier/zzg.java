@@ -15,7 +15,7 @@ public final class zzg extends zza implements zze {
     @Override
     public final boolean T3(boolean z) throws RemoteException {
         Parcel data = X0();
-        zzc.a(data, true);
+        zzc.a(data, z);
         Parcel reply = l1(2, data);
         boolean b = zzc.b(reply);
         // l1 hands the reply to the caller, so it is recycled once its value has been read.

@@ -10,7 +10,6 @@ import android.widget.TextView;
  * as a plain solid bar with the word "Ad".
  */
 public class AdView extends TextView {
-    private String adUnitId;
     private AdSize adSize;
     private AdListener adListener;
 
@@ -18,8 +17,8 @@ public class AdView extends TextView {
         super(context);
     }
 
+    /** Every unit is served alike here. */
     public void setAdUnitId(String adUnitId) {
-        this.adUnitId = adUnitId;
     }
 
     public void setAdSize(AdSize adSize) {

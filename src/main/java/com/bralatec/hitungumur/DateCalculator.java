@@ -84,13 +84,15 @@ public class DateCalculator {
         // A negative day count borrows one month and adds the length of the month before the end
         // date's: endMonth counts from 0, so that is endMonth in daysInMonth's 1 to 12, or December
         // for a January end date. For example 20 Jan to 5 Feb: 5 - 20 = -15, plus 31, gives 16.
+        // A start day past that month's last day counts from the last day: 31 Jan to 1 Mar 2001
+        // gives 1 month 1 day.
         if (days < 0) {
             if (months > 0) {
                 months--;
-                days += daysInMonth(endMonth == 0 ? 12 : endMonth, endYear);
+                days += Math.max(daysInMonth(endMonth == 0 ? 12 : endMonth, endYear), startDay);
             } else {
                 years--;
-                days += daysInMonth(endMonth == 0 ? 12 : endMonth, endYear);
+                days += Math.max(daysInMonth(endMonth == 0 ? 12 : endMonth, endYear), startDay);
                 months = 11;
             }
         }

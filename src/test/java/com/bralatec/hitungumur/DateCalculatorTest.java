@@ -25,6 +25,8 @@ public class DateCalculatorTest {
         assertEquals("0 y 0 m 16 d", breakdown(DateCalculator.between(date(1999, 12, 20), date(2000, 1, 5))));
         // The day borrow takes a year when no month is left.
         assertEquals("0 y 11 m 14 d", breakdown(DateCalculator.between(date(1999, 3, 20), date(2000, 3, 5))));
+        // 31 January plus one month is 28 February, one day before 1 March.
+        assertEquals("0 y 1 m 1 d", breakdown(DateCalculator.between(date(2001, 1, 31), date(2001, 3, 1))));
     }
 
     @Test

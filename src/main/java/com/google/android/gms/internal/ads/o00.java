@@ -84,10 +84,15 @@ final class o00 implements BaseGmsClient.BaseConnectionCallbacks, BaseGmsClient.
                 this.e.put(response);
             } catch (Throwable th) {
                 h(2010, this.h, new Exception(th));
+                this.e.offer(f());
             } finally {
                 e();
                 this.f.quit();
             }
+        } else {
+            this.e.offer(f());
+            e();
+            this.f.quit();
         }
     }
 
@@ -98,6 +103,9 @@ final class o00 implements BaseGmsClient.BaseConnectionCallbacks, BaseGmsClient.
             // The queue has no capacity bound, so put does not block here.
             this.e.put(f());
         } catch (InterruptedException unused) {
+        } finally {
+            e();
+            this.f.quit();
         }
     }
 

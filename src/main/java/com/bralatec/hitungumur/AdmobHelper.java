@@ -3,6 +3,7 @@ package com.bralatec.hitungumur;
 import android.app.Activity;
 import android.util.DisplayMetrics;
 import android.view.Display;
+import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
@@ -29,7 +30,7 @@ public class AdmobHelper {
     }
 
     private AdRequest buildRequest() {
-        return new AdRequest.Builder().c();
+        return new AdRequest.Builder().build();
     }
 
     private AdSize buildAdSize() {
@@ -38,27 +39,27 @@ public class AdmobHelper {
         defaultDisplay.getMetrics(displayMetrics);
         // Width in density-independent pixels for the banner size; for example 1080 px at density
         // 2.625 gives 411.43, truncated to 411.
-        return AdSize.a(this.activity, (int) (((float) displayMetrics.widthPixels) / displayMetrics.density));
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this.activity, (int) (displayMetrics.widthPixels / displayMetrics.density));
     }
 
     private void showInterstitial(InterstitialAd interstitialAd, String adUnitId) {
         // A null ad is ignored, so nothing is shown.
         if (interstitialAd != null) {
-            interstitialAd.d(this.activity);
+            interstitialAd.show(this.activity);
         }
     }
 
     public void loadInterstitial(final String adUnitId) {
         // A loaded interstitial is shown at once from the load callback; a failed load only runs
         // the default handling.
-        InterstitialAd.a(this.activity, adUnitId, buildRequest(), new InterstitialAdLoadCallback() {
+        InterstitialAd.load(this.activity, adUnitId, buildRequest(), new InterstitialAdLoadCallback() {
             @Override
-            public void a(@NonNull LoadAdError loadAdError) {
-                super.a(loadAdError);
+            public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
+                super.onAdFailedToLoad(loadAdError);
             }
 
             @Override
-            public void b(@NonNull InterstitialAd interstitialAd) {
+            public void onAdLoaded(@NonNull InterstitialAd interstitialAd) {
                 AdmobHelper.this.showInterstitial(interstitialAd, adUnitId);
             }
         });
@@ -67,36 +68,34 @@ public class AdmobHelper {
     public void loadBanner(int containerId, String adUnitId) {
         // The id must name a FrameLayout in the current layout; if none is found the result is
         // null and addView below throws.
-        this.adContainer = (FrameLayout) this.activity.findViewById(containerId);
+        this.adContainer = this.activity.findViewById(containerId);
         this.adView = new AdView(this.activity);
         this.adView.setAdUnitId(adUnitId);
         this.adView.setAdSize(buildAdSize());
-        // The banner is hidden (8 is View.GONE) in k() and on load failure, and made visible (0 is
-        // View.VISIBLE) in p() and r().
         this.adView.setAdListener(new AdListener() {
             @Override
-            public void k() {
-                AdmobHelper.this.adView.setVisibility(8);
+            public void onAdClosed() {
+                AdmobHelper.this.adView.setVisibility(View.GONE);
             }
 
             @Override
-            public void m(@NonNull LoadAdError loadAdError) {
-                super.m(loadAdError);
-                AdmobHelper.this.adView.setVisibility(8);
+            public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
+                super.onAdFailedToLoad(loadAdError);
+                AdmobHelper.this.adView.setVisibility(View.GONE);
             }
 
             @Override
-            public void p() {
-                AdmobHelper.this.adView.setVisibility(0);
+            public void onAdLoaded() {
+                AdmobHelper.this.adView.setVisibility(View.VISIBLE);
             }
 
             @Override
-            public void r() {
-                AdmobHelper.this.adView.setVisibility(0);
+            public void onAdOpened() {
+                AdmobHelper.this.adView.setVisibility(View.VISIBLE);
             }
         });
         // The view is attached to the container before the request starts.
         this.adContainer.addView(this.adView);
-        this.adView.b(buildRequest());
+        this.adView.loadAd(buildRequest());
     }
 }

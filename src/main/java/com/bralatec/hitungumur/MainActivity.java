@@ -104,7 +104,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(2131427357);
-        MobileAds.a(this);
+        MobileAds.initialize(this);
         this.birthDateView = (TextView) findViewById(2131230855);
         this.todayView = (TextView) findViewById(2131230856);
         this.yearsView = (TextView) findViewById(2131230998);

@@ -5,18 +5,18 @@ package com.google.android.gms.ads;
  */
 public abstract class AdListener {
     /** Closed. */
-    public void k() {
+    public void onAdClosed() {
     }
 
     /** Failed to load. */
-    public void m(LoadAdError error) {
+    public void onAdFailedToLoad(LoadAdError error) {
     }
 
     /** Loaded. */
-    public void p() {
+    public void onAdLoaded() {
     }
 
     /** Opened. */
-    public void r() {
+    public void onAdOpened() {
     }
 }

@@ -6,7 +6,7 @@ package com.google.android.gms.ads;
 public class AdRequest {
     public static class Builder {
         /** Builds the request. */
-        public AdRequest c() {
+        public AdRequest build() {
             return new AdRequest();
         }
     }

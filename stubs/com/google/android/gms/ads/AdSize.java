@@ -13,7 +13,7 @@ public class AdSize {
     }
 
     /** A banner as wide as widthDp. */
-    public static AdSize a(Context context, int widthDp) {
+    public static AdSize getCurrentOrientationAnchoredAdaptiveBannerAdSize(Context context, int widthDp) {
         return new AdSize(widthDp);
     }
 }

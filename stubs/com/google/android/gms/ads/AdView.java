@@ -30,7 +30,7 @@ public class AdView extends TextView {
     }
 
     /** Loads the banner. */
-    public void b(AdRequest request) {
+    public void loadAd(AdRequest request) {
         float density = getResources().getDisplayMetrics().density;
         setWidth((int) (adSize.width * density));
         setHeight((int) (50 * density));
@@ -39,7 +39,7 @@ public class AdView extends TextView {
         setTextColor(Color.WHITE);
         setText("Ad");
         if (adListener != null) {
-            adListener.p();
+            adListener.onAdLoaded();
         }
     }
 }

@@ -18,12 +18,12 @@ public class InterstitialAd {
     }
 
     /** Loads an ad and hands it to the callback. */
-    public static void a(Context context, String adUnitId, AdRequest request, InterstitialAdLoadCallback callback) {
-        callback.b(new InterstitialAd(adUnitId));
+    public static void load(Context context, String adUnitId, AdRequest request, InterstitialAdLoadCallback callback) {
+        callback.onAdLoaded(new InterstitialAd(adUnitId));
     }
 
     /** Shows the ad over the activity. */
-    public void d(Activity activity) {
+    public void show(Activity activity) {
         Log.i("InterstitialAd", "shown: " + adUnitId);
     }
 }

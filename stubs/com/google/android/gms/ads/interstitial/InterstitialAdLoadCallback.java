@@ -7,10 +7,10 @@ import com.google.android.gms.ads.LoadAdError;
  */
 public abstract class InterstitialAdLoadCallback {
     /** Failed to load. */
-    public void a(LoadAdError error) {
+    public void onAdFailedToLoad(LoadAdError error) {
     }
 
     /** Loaded. */
-    public void b(InterstitialAd ad) {
+    public void onAdLoaded(InterstitialAd ad) {
     }
 }

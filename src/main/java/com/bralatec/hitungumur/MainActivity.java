@@ -44,80 +44,75 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     @Override
     public void onClick(View view) {
         // Both buttons share this listener; clicks from any other view do nothing.
-        Button button = this.calculateButton;
-        if (view != button) {
-            Button button2 = this.resetButton;
-            if (view == button2) {
-                TextView textView = this.todayView;
+        if (view != this.calculateButton) {
+            if (view == this.resetButton) {
                 // Reset restores both dates to the text captured in onCreate, not to the date at
                 // reset time.
-                String str = this.todayText;
-                textView.setText(str);
-                this.birthDateView.setText(str);
-                String str2 = "0";
-                this.daysView.setText(str2);
-                this.monthsView.setText(str2);
-                this.yearsView.setText(str2);
-                this.totalDaysView.setText(str2);
-                this.totalWeeksView.setText(str2);
-                this.totalMonthsView.setText(str2);
-                this.totalHoursView.setText(str2);
-                this.totalMinutesView.setText(str2);
-                this.totalSecondsView.setText(str2);
+                this.todayView.setText(this.todayText);
+                this.birthDateView.setText(this.todayText);
+                this.daysView.setText("0");
+                this.monthsView.setText("0");
+                this.yearsView.setText("0");
+                this.totalDaysView.setText("0");
+                this.totalWeeksView.setText("0");
+                this.totalMonthsView.setText("0");
+                this.totalHoursView.setText("0");
+                this.totalMinutesView.setText("0");
+                this.totalSecondsView.setText("0");
             }
         } else {
             // Parsing relies on the "EE dd-MM-yyyy" text: splitting on "-" gives "EE dd", "MM" and
             // "yyyy", and the day is the token after the space. Text in any other form throws
             // NumberFormatException or ArrayIndexOutOfBoundsException here.
-            String[] split = this.birthDateView.getText().toString().split("-");
-            int intValue = Integer.valueOf(split[2]);
-            int intValue2 = Integer.valueOf(split[1]);
-            int intValue3 = Integer.valueOf(split[0].split(" ")[1]);
-            String[] split2 = this.todayView.getText().toString().split("-");
-            int intValue4 = Integer.valueOf(split2[2]);
-            int intValue5 = Integer.valueOf(split2[1]);
-            int intValue6 = Integer.valueOf(split2[0].split(" ")[1]);
-            Log.e("DateOfBirth", "yearBirth : " + intValue + ", monthBirth : " + intValue2 + ", dateBirth : " + intValue3 + "\nyearToday : " + intValue4 + ", monthToday : " + intValue5 + ", dateToday : " + intValue6);
-            Calendar instance = Calendar.getInstance();
-            Calendar instance2 = Calendar.getInstance();
+            String[] birthParts = this.birthDateView.getText().toString().split("-");
+            int yearBirth = Integer.valueOf(birthParts[2]);
+            int monthBirth = Integer.valueOf(birthParts[1]);
+            int dateBirth = Integer.valueOf(birthParts[0].split(" ")[1]);
+            String[] todayParts = this.todayView.getText().toString().split("-");
+            int yearToday = Integer.valueOf(todayParts[2]);
+            int monthToday = Integer.valueOf(todayParts[1]);
+            int dateToday = Integer.valueOf(todayParts[0].split(" ")[1]);
+            Log.e("DateOfBirth", "yearBirth : " + yearBirth + ", monthBirth : " + monthBirth + ", dateBirth : " + dateBirth + "\nyearToday : " + yearToday + ", monthToday : " + monthToday + ", dateToday : " + dateToday);
+            Calendar birthCalendar = Calendar.getInstance();
+            Calendar todayCalendar = Calendar.getInstance();
             // set() changes only year, month and day, so hour, minute and second keep the current
             // time from getInstance() and the two calendars differ only by milliseconds in time of
             // day. "MM" counts months from 1 and Calendar from 0.
-            instance.set(intValue, intValue2 - 1, intValue3);
-            instance2.set(intValue4, intValue5 - 1, intValue6);
+            birthCalendar.set(yearBirth, monthBirth - 1, dateBirth);
+            todayCalendar.set(yearToday, monthToday - 1, dateToday);
             // between() orders the dates itself for the breakdown; the totals keep this order, so
             // a birth date after the second date gives negative totals.
-            DateCalculator between = DateCalculator.between(instance, instance2);
-            this.yearsView.setText(String.valueOf(between.getYears()));
-            this.monthsView.setText(String.valueOf(between.getMonths()));
-            this.daysView.setText(String.valueOf(between.getDays()));
-            this.totalDaysView.setText(String.valueOf(between.getTotalDays()));
-            this.totalWeeksView.setText(String.valueOf(between.getTotalWeeks()));
-            this.totalMonthsView.setText(String.valueOf(between.getTotalMonths()));
-            this.totalHoursView.setText(String.valueOf(between.getTotalHours()));
-            this.totalMinutesView.setText(String.valueOf(between.getTotalMinutes()));
-            this.totalSecondsView.setText(String.valueOf(between.getTotalSeconds()));
+            DateCalculator age = DateCalculator.between(birthCalendar, todayCalendar);
+            this.yearsView.setText(String.valueOf(age.getYears()));
+            this.monthsView.setText(String.valueOf(age.getMonths()));
+            this.daysView.setText(String.valueOf(age.getDays()));
+            this.totalDaysView.setText(String.valueOf(age.getTotalDays()));
+            this.totalWeeksView.setText(String.valueOf(age.getTotalWeeks()));
+            this.totalMonthsView.setText(String.valueOf(age.getTotalMonths()));
+            this.totalHoursView.setText(String.valueOf(age.getTotalHours()));
+            this.totalMinutesView.setText(String.valueOf(age.getTotalMinutes()));
+            this.totalSecondsView.setText(String.valueOf(age.getTotalSeconds()));
         }
     }
 
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView(2131427357);
+        setContentView(R.layout.activity_main);
         MobileAds.initialize(this);
-        this.birthDateView = (TextView) findViewById(2131230855);
-        this.todayView = (TextView) findViewById(2131230856);
-        this.yearsView = (TextView) findViewById(2131230998);
-        this.monthsView = (TextView) findViewById(2131230997);
-        this.daysView = (TextView) findViewById(2131230996);
-        this.totalDaysView = (TextView) findViewById(2131231001);
-        this.totalWeeksView = (TextView) findViewById(2131231006);
-        this.totalMonthsView = (TextView) findViewById(2131231004);
-        this.totalHoursView = (TextView) findViewById(2131231002);
-        this.totalMinutesView = (TextView) findViewById(2131231003);
-        this.totalSecondsView = (TextView) findViewById(2131231005);
-        this.calculateButton = (Button) findViewById(2131230809);
-        this.resetButton = (Button) findViewById(2131230810);
+        this.birthDateView = findViewById(R.id.birth_date);
+        this.todayView = findViewById(R.id.second_date);
+        this.yearsView = findViewById(R.id.result_years);
+        this.monthsView = findViewById(R.id.result_months);
+        this.daysView = findViewById(R.id.result_days);
+        this.totalDaysView = findViewById(R.id.total_days);
+        this.totalWeeksView = findViewById(R.id.total_weeks);
+        this.totalMonthsView = findViewById(R.id.total_months);
+        this.totalHoursView = findViewById(R.id.total_hours);
+        this.totalMinutesView = findViewById(R.id.total_minutes);
+        this.totalSecondsView = findViewById(R.id.total_seconds);
+        this.calculateButton = findViewById(R.id.calculate_button);
+        this.resetButton = findViewById(R.id.reset_button);
         this.resetButton.setOnClickListener(this);
         this.calculateButton.setOnClickListener(this);
         // Locale.ENGLISH fixes the weekday abbreviation and digits, so the split in onClick sees
@@ -135,7 +130,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         this.toDatePicker = new TextDateTimePicker(this, type, this.todayView);
         this.toDatePicker.setDateTimeListener(this);
         this.adHelper = new AdmobHelper(this);
-        this.adHelper.loadBanner(2131230784, getString(2131558430));
+        this.adHelper.loadBanner(R.id.ad_container, getString(R.string.banner_ad_unit_id));
         this.adHelper.loadInterstitial("ca-app-pub-0000000000000000/0000000000");
     }
 
@@ -157,6 +152,5 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
     @Override
     public void onDateTimeSet(TextView textView, String str) {
-        TextView today = this.todayView;
     }
 }

@@ -11,11 +11,11 @@ public final class SimpleSQLiteQuery implements SupportSQLiteQuery {
     }
 
     @Override
-    public String p() {
+    public String getSql() {
         return this.sql;
     }
 
     @Override
-    public void w(SupportSQLiteProgram program) {
+    public void bindTo(SupportSQLiteProgram program) {
     }
 }

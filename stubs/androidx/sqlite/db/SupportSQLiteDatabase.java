@@ -7,42 +7,43 @@ import java.io.Closeable;
 import java.util.List;
 
 /**
- * Stand-in for androidx.sqlite's database interface, with the members that framework/a implements.
+ * Stand-in for androidx.sqlite's database interface, with the members that FrameworkSQLiteDatabase
+ * implements.
  */
 public interface SupportSQLiteDatabase extends Closeable {
     @Override
     void close();
 
     /** Ends the transaction. */
-    void e();
+    void endTransaction();
 
     /** Begins a transaction. */
-    void f();
+    void beginTransaction();
 
     /** Whether the database is open. */
-    boolean g();
+    boolean isOpen();
 
     /** The attached databases. */
-    List<Pair<String, String>> h();
+    List<Pair<String, String>> getAttachedDbs();
 
     /** Runs one SQL statement that returns no data. */
-    void i(String sql);
+    void execSQL(String sql);
 
     /** Compiles a statement. */
-    SupportSQLiteStatement l(String sql);
+    SupportSQLiteStatement compileStatement(String sql);
 
     /** Runs a query. */
-    Cursor m(SupportSQLiteQuery query);
+    Cursor query(SupportSQLiteQuery query);
 
     /** The database file's path. */
-    String q();
+    String getPath();
 
     /** Whether a transaction is open. */
-    boolean r();
+    boolean inTransaction();
 
     /** Marks the transaction successful. */
-    void t();
+    void setTransactionSuccessful();
 
     /** Runs a query given as plain SQL. */
-    Cursor y(String sql);
+    Cursor query(String sql);
 }

@@ -1,43 +1,43 @@
 package androidx.sqlite.db;
 
 /**
- * Stand-in for androidx.sqlite's open helper, with the members that framework/b implements and
- * calls.
+ * Stand-in for androidx.sqlite's open helper, with the members that FrameworkSQLiteOpenHelper
+ * implements and calls.
  */
 public interface SupportSQLiteOpenHelper {
     /** Turns write-ahead logging on or off. */
-    void a(boolean enabled);
+    void setWriteAheadLoggingEnabled(boolean enabled);
 
     /** Opens the database for writing. */
-    SupportSQLiteDatabase b();
+    SupportSQLiteDatabase getWritableDatabase();
 
     /**
      * Handed in by the caller; told of each step of opening the database.
      */
     abstract class Callback {
         /** The database version. */
-        public final int a;
+        public final int version;
 
         public Callback(int version) {
-            this.a = version;
+            this.version = version;
         }
 
         /** Configure, before create, upgrade or downgrade. */
-        public abstract void b(SupportSQLiteDatabase db);
+        public abstract void onConfigure(SupportSQLiteDatabase db);
 
         /** Corruption was found. */
-        public abstract void c(SupportSQLiteDatabase db);
+        public abstract void onCorruption(SupportSQLiteDatabase db);
 
         /** Create. */
-        public abstract void d(SupportSQLiteDatabase db);
+        public abstract void onCreate(SupportSQLiteDatabase db);
 
         /** Downgrade. */
-        public abstract void e(SupportSQLiteDatabase db, int oldVersion, int newVersion);
+        public abstract void onDowngrade(SupportSQLiteDatabase db, int oldVersion, int newVersion);
 
         /** Open. */
-        public abstract void f(SupportSQLiteDatabase db);
+        public abstract void onOpen(SupportSQLiteDatabase db);
 
         /** Upgrade. */
-        public abstract void g(SupportSQLiteDatabase db, int oldVersion, int newVersion);
+        public abstract void onUpgrade(SupportSQLiteDatabase db, int oldVersion, int newVersion);
     }
 }

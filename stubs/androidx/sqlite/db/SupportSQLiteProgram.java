@@ -9,13 +9,13 @@ public interface SupportSQLiteProgram extends Closeable {
     @Override
     void close();
 
-    void j(int index, String value);
+    void bindString(int index, String value);
 
-    void n(int index);
+    void bindNull(int index);
 
-    void o(int index, double value);
+    void bindDouble(int index, double value);
 
-    void s(int index, long value);
+    void bindLong(int index, long value);
 
-    void u(int index, byte[] value);
+    void bindBlob(int index, byte[] value);
 }

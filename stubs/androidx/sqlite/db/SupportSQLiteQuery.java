@@ -4,7 +4,7 @@ package androidx.sqlite.db;
  * Stand-in for androidx.sqlite's query: its SQL, and the values it binds to a program.
  */
 public interface SupportSQLiteQuery {
-    String p();
+    String getSql();
 
-    void w(SupportSQLiteProgram program);
+    void bindTo(SupportSQLiteProgram program);
 }

@@ -5,8 +5,8 @@ package androidx.sqlite.db;
  */
 public interface SupportSQLiteStatement extends SupportSQLiteProgram {
     /** Runs an UPDATE or DELETE; the rows changed. */
-    int k();
+    int executeUpdateDelete();
 
     /** Runs an INSERT; the new row id. */
-    long x();
+    long executeInsert();
 }

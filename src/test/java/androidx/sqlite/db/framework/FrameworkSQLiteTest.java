@@ -29,46 +29,46 @@ public class FrameworkSQLiteTest {
 
     /** Opens test.db at the version through the adapter, recording each callback. */
     private SupportSQLiteDatabase open(int version) {
-        return new b(context, "test.db", new SupportSQLiteOpenHelper.Callback(version) {
+        return new FrameworkSQLiteOpenHelper(context, "test.db", new SupportSQLiteOpenHelper.Callback(version) {
             private void record(String event, SupportSQLiteDatabase db) {
                 events.add(event);
                 wrappers.add(db);
             }
 
             @Override
-            public void b(SupportSQLiteDatabase db) {
+            public void onConfigure(SupportSQLiteDatabase db) {
                 record("configure", db);
             }
 
             @Override
-            public void c(SupportSQLiteDatabase db) {
+            public void onCorruption(SupportSQLiteDatabase db) {
                 record("corruption", db);
             }
 
             @Override
-            public void d(SupportSQLiteDatabase db) {
+            public void onCreate(SupportSQLiteDatabase db) {
                 record("create", db);
             }
 
             @Override
-            public void e(SupportSQLiteDatabase db, int oldVersion, int newVersion) {
+            public void onDowngrade(SupportSQLiteDatabase db, int oldVersion, int newVersion) {
                 record("downgrade " + oldVersion + " to " + newVersion, db);
             }
 
             @Override
-            public void f(SupportSQLiteDatabase db) {
+            public void onOpen(SupportSQLiteDatabase db) {
                 record("open", db);
             }
 
             @Override
-            public void g(SupportSQLiteDatabase db, int oldVersion, int newVersion) {
+            public void onUpgrade(SupportSQLiteDatabase db, int oldVersion, int newVersion) {
                 record("upgrade " + oldVersion + " to " + newVersion, db);
             }
-        }).b();
+        }).getWritableDatabase();
     }
 
     private static long count(SupportSQLiteDatabase db) {
-        Cursor cursor = db.y("SELECT COUNT(*) FROM person");
+        Cursor cursor = db.query("SELECT COUNT(*) FROM person");
         cursor.moveToFirst();
         return cursor.getLong(0);
     }
@@ -96,29 +96,29 @@ public class FrameworkSQLiteTest {
     @Test
     public void statementsQueriesAndTransactionsRunOnTheDatabase() {
         SupportSQLiteDatabase db = open(1);
-        db.i("CREATE TABLE person (id INTEGER PRIMARY KEY, name TEXT, age INTEGER, height REAL, photo BLOB)");
-        SupportSQLiteStatement insert = db.l("INSERT INTO person (name, age, height, photo) VALUES (?, ?, ?, ?)");
-        insert.j(1, "Ann");
-        insert.s(2, 30);
-        insert.o(3, 1.65);
-        insert.u(4, new byte[] {1, 2});
-        assertEquals(1, insert.x());
-        insert.n(1);
-        assertEquals(2, insert.x());
-        SupportSQLiteStatement update = db.l("UPDATE person SET age = ? WHERE name = ?");
-        update.s(1, 31);
-        update.j(2, "Ann");
-        assertEquals(1, update.k());
+        db.execSQL("CREATE TABLE person (id INTEGER PRIMARY KEY, name TEXT, age INTEGER, height REAL, photo BLOB)");
+        SupportSQLiteStatement insert = db.compileStatement("INSERT INTO person (name, age, height, photo) VALUES (?, ?, ?, ?)");
+        insert.bindString(1, "Ann");
+        insert.bindLong(2, 30);
+        insert.bindDouble(3, 1.65);
+        insert.bindBlob(4, new byte[] {1, 2});
+        assertEquals(1, insert.executeInsert());
+        insert.bindNull(1);
+        assertEquals(2, insert.executeInsert());
+        SupportSQLiteStatement update = db.compileStatement("UPDATE person SET age = ? WHERE name = ?");
+        update.bindLong(1, 31);
+        update.bindString(2, "Ann");
+        assertEquals(1, update.executeUpdateDelete());
 
-        Cursor cursor = db.m(new SupportSQLiteQuery() {
+        Cursor cursor = db.query(new SupportSQLiteQuery() {
             @Override
-            public String p() {
+            public String getSql() {
                 return "SELECT age, height, photo FROM person WHERE name = ?";
             }
 
             @Override
-            public void w(SupportSQLiteProgram program) {
-                program.j(1, "Ann");
+            public void bindTo(SupportSQLiteProgram program) {
+                program.bindString(1, "Ann");
             }
         });
         cursor.moveToFirst();
@@ -126,14 +126,14 @@ public class FrameworkSQLiteTest {
         assertEquals(1.65, cursor.getDouble(1), 0);
         assertArrayEquals(new byte[] {1, 2}, cursor.getBlob(2));
 
-        db.f();
-        insert.x();
-        db.t();
-        db.e();
+        db.beginTransaction();
+        insert.executeInsert();
+        db.setTransactionSuccessful();
+        db.endTransaction();
         assertEquals(3, count(db));
-        db.f();
-        insert.x();
-        db.e();
+        db.beginTransaction();
+        insert.executeInsert();
+        db.endTransaction();
         assertEquals(3, count(db));
     }
 }

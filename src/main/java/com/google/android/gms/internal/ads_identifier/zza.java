@@ -6,25 +6,25 @@ import android.os.Parcel;
 import android.os.RemoteException;
 
 public class zza implements IInterface {
-    private final IBinder b;
-    private final String c;
+    private final IBinder remote;
+    private final String descriptor;
 
     protected zza(IBinder iBinder, String descriptor) {
-        this.b = iBinder;
-        this.c = descriptor;
+        this.remote = iBinder;
+        this.descriptor = descriptor;
     }
 
     @Override
     public IBinder asBinder() {
-        return this.b;
+        return this.remote;
     }
 
     /**
      * Each request parcel starts with the interface descriptor, which the receiving side checks.
      */
-    protected final Parcel X0() {
+    protected final Parcel obtainAndWriteInterfaceToken() {
         Parcel obtain = Parcel.obtain();
-        obtain.writeInterfaceToken(this.c);
+        obtain.writeInterfaceToken(this.descriptor);
         return obtain;
     }
 
@@ -32,10 +32,10 @@ public class zza implements IInterface {
      * The request parcel is always recycled. On success the caller owns the reply and must recycle
      * it. readException rethrows an exception sent back by the remote side.
      */
-    protected final Parcel l1(int i, Parcel parcel) throws RemoteException {
+    protected final Parcel transactAndReadException(int i, Parcel parcel) throws RemoteException {
         Parcel obtain = Parcel.obtain();
         try {
-            this.b.transact(i, parcel, obtain, 0);
+            this.remote.transact(i, parcel, obtain, 0);
             obtain.readException();
             return obtain;
         } catch (RuntimeException e) {

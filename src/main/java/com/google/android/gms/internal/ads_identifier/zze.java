@@ -7,9 +7,9 @@ import android.os.RemoteException;
  * Each method is a binder call and throws RemoteException when the call fails.
  */
 public interface zze extends IInterface {
-    String q3() throws RemoteException;
+    String getId() throws RemoteException;
 
     boolean c() throws RemoteException;
 
-    boolean T3(boolean z) throws RemoteException;
+    boolean isLimitAdTrackingEnabled(boolean z) throws RemoteException;
 }

@@ -13,27 +13,28 @@ public final class zzg extends zza implements zze {
     }
 
     @Override
-    public final boolean T3(boolean z) throws RemoteException {
-        Parcel data = X0();
-        zzc.a(data, z);
-        Parcel reply = l1(2, data);
-        boolean b = zzc.b(reply);
-        // l1 hands the reply to the caller, so it is recycled once its value has been read.
+    public final boolean isLimitAdTrackingEnabled(boolean z) throws RemoteException {
+        Parcel data = obtainAndWriteInterfaceToken();
+        zzc.writeBoolean(data, z);
+        Parcel reply = transactAndReadException(2, data);
+        boolean result = zzc.readBoolean(reply);
+        // transactAndReadException hands the reply to the caller, so it is recycled once its value
+        // has been read.
         reply.recycle();
-        return b;
+        return result;
     }
 
     @Override
     public final boolean c() throws RemoteException {
-        Parcel reply = l1(6, X0());
-        boolean b = zzc.b(reply);
+        Parcel reply = transactAndReadException(6, obtainAndWriteInterfaceToken());
+        boolean result = zzc.readBoolean(reply);
         reply.recycle();
-        return b;
+        return result;
     }
 
     @Override
-    public final String q3() throws RemoteException {
-        Parcel reply = l1(1, X0());
+    public final String getId() throws RemoteException {
+        Parcel reply = transactAndReadException(1, obtainAndWriteInterfaceToken());
         String readString = reply.readString();
         reply.recycle();
         return readString;

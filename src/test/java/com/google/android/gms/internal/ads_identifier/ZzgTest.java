@@ -39,15 +39,15 @@ public class ZzgTest {
     @Test
     public void callsReachTheServiceAndBringBackItsAnswers() throws Exception {
         zzg client = new zzg(service);
-        assertEquals("38400000-8cf0-11bd-b23e-10b96e40000d", client.q3());
+        assertEquals("38400000-8cf0-11bd-b23e-10b96e40000d", client.getId());
         assertTrue(client.c());
-        assertFalse(client.T3(false));
-        assertTrue(client.T3(true));
+        assertFalse(client.isLimitAdTrackingEnabled(false));
+        assertTrue(client.isLimitAdTrackingEnabled(true));
     }
 
     @Test(expected = IllegalStateException.class)
     public void anExceptionTheServiceWritesBackReachesTheCaller() throws Exception {
         failure = new IllegalStateException("no id");
-        new zzg(service).q3();
+        new zzg(service).getId();
     }
 }

@@ -10,12 +10,12 @@ public class zzdyu {
     static volatile zzca state;
 
     /** Logs an event, the milliseconds since the client started and any exception. */
-    public void d(int event, long elapsedMs, Exception exception) {
+    public void logEvent(int event, long elapsedMs, Exception exception) {
         Log.i("zzdyu", "event " + event + " after " + elapsedMs + " ms", exception);
     }
 
     /** Keeps the state reported. */
-    public static void a(zzca reported) {
+    public static void reportState(zzca reported) {
         state = reported;
     }
 }

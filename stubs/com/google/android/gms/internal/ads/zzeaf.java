@@ -30,7 +30,7 @@ public class zzeaf {
     }
 
     /** Connects; the answer comes on the looper. */
-    public void a() {
+    public void checkAvailabilityAndConnect() {
         connecting = true;
         handler.post(() -> {
             connecting = false;
@@ -44,22 +44,22 @@ public class zzeaf {
     }
 
     /** Disconnects. */
-    public void e() {
+    public void disconnect() {
         connected = false;
     }
 
     /** Whether connected. */
-    public boolean v() {
+    public boolean isConnected() {
         return connected;
     }
 
     /** Whether connecting. */
-    public boolean w() {
+    public boolean isConnecting() {
         return connecting;
     }
 
     /** The connected service. */
-    public zzeak W() throws DeadObjectException {
+    public zzeak getService() throws DeadObjectException {
         if (!connected) {
             throw new IllegalStateException("Not connected");
         }

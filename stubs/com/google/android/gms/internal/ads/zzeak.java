@@ -7,5 +7,5 @@ import android.os.RemoteException;
  */
 public interface zzeak {
     /** Sends a request and returns the response. */
-    zzear y4(zzeap request) throws RemoteException;
+    zzear sendRequest(zzeap request) throws RemoteException;
 }

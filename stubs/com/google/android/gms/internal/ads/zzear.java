@@ -5,10 +5,10 @@ package com.google.android.gms.internal.ads;
  */
 public class zzear {
     final byte[] bytes;
-    public final int d;
+    public final int status;
 
     public zzear(byte[] bytes, int status) {
         this.bytes = bytes;
-        this.d = status;
+        this.status = status;
     }
 }

@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
-public class O00Test {
+public class GassDGClientTest {
     private final Context context = RuntimeEnvironment.getApplication();
 
     @After
@@ -22,12 +22,12 @@ public class O00Test {
     }
 
     private zzear request() {
-        return new o00(context, 1, new zzhp(), "app", "account", null, new zzdyu()).d(0);
+        return new GassDGClient(context, 1, new zzhp(), "app", "account", null, new zzdyu()).waitForResponse(0);
     }
 
     @Test(timeout = 10000)
     public void withoutPlayServicesTheFallbackComesBackAtOnce() {
-        assertEquals(1, request().d);
+        assertEquals(1, request().status);
         assertEquals(zzca.ENABLED, zzdyu.state);
     }
 

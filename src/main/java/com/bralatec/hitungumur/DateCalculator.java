@@ -108,12 +108,12 @@ public class DateCalculator {
     }
 
     private static int daysBetween(Calendar calendar, Calendar calendar2) {
-        org.joda.time.DateTime dateTime = new org.joda.time.DateTime(calendar);
-        DateTime dateTime2 = new DateTime(calendar2);
-        DateTime dateTime3 = new DateTime(0L);
+        DateTime from = new DateTime(calendar);
+        DateTime to = new DateTime(calendar2);
+        DateTime epoch = new DateTime(0L);
         // Both instants are measured from the same DateTime at epoch millisecond 0, and the two
         // counts are subtracted.
-        return Days.daysBetween(dateTime3, dateTime2).getDays() - Days.daysBetween(dateTime3, dateTime).getDays();
+        return Days.daysBetween(epoch, to).getDays() - Days.daysBetween(epoch, from).getDays();
     }
 
     /**
@@ -129,40 +129,40 @@ public class DateCalculator {
     }
 
     private static int hoursBetween(Calendar calendar, Calendar calendar2) {
-        DateTime dateTime = new DateTime(calendar);
-        DateTime dateTime2 = new DateTime(calendar2);
-        DateTime dateTime3 = new DateTime(0L);
-        return Hours.hoursBetween(dateTime3, dateTime2).getHours() - Hours.hoursBetween(dateTime3, dateTime).getHours();
+        DateTime from = new DateTime(calendar);
+        DateTime to = new DateTime(calendar2);
+        DateTime epoch = new DateTime(0L);
+        return Hours.hoursBetween(epoch, to).getHours() - Hours.hoursBetween(epoch, from).getHours();
     }
 
     private static int minutesBetween(Calendar calendar, Calendar calendar2) {
-        DateTime dateTime = new DateTime(calendar);
-        DateTime dateTime2 = new DateTime(calendar2);
-        DateTime dateTime3 = new DateTime(0L);
-        return Minutes.minutesBetween(dateTime3, dateTime2).getMinutes() - Minutes.minutesBetween(dateTime3, dateTime).getMinutes();
+        DateTime from = new DateTime(calendar);
+        DateTime to = new DateTime(calendar2);
+        DateTime epoch = new DateTime(0L);
+        return Minutes.minutesBetween(epoch, to).getMinutes() - Minutes.minutesBetween(epoch, from).getMinutes();
     }
 
     private static int monthsBetween(Calendar calendar, Calendar calendar2) {
-        DateTime dateTime = new DateTime(calendar);
-        DateTime dateTime2 = new DateTime(calendar2);
+        DateTime from = new DateTime(calendar);
+        DateTime to = new DateTime(calendar2);
         // Whole months between the two dates; counts from epoch would also take in the month
         // boundaries crossed.
-        return Months.monthsBetween(dateTime, dateTime2).getMonths();
+        return Months.monthsBetween(from, to).getMonths();
     }
 
     private static int secondsBetween(Calendar calendar, Calendar calendar2) {
-        DateTime dateTime = new DateTime(calendar);
-        DateTime dateTime2 = new DateTime(calendar2);
-        DateTime dateTime3 = new DateTime(0L);
-        return Seconds.secondsBetween(dateTime3, dateTime2).getSeconds() - Seconds.secondsBetween(dateTime3, dateTime).getSeconds();
+        DateTime from = new DateTime(calendar);
+        DateTime to = new DateTime(calendar2);
+        DateTime epoch = new DateTime(0L);
+        return Seconds.secondsBetween(epoch, to).getSeconds() - Seconds.secondsBetween(epoch, from).getSeconds();
     }
 
     private static int weeksBetween(Calendar calendar, Calendar calendar2) {
-        DateTime dateTime = new DateTime(calendar);
-        DateTime dateTime2 = new DateTime(calendar2);
+        DateTime from = new DateTime(calendar);
+        DateTime to = new DateTime(calendar2);
         // Whole weeks between the two dates; counts from epoch would also take in the week
         // boundaries crossed.
-        return Weeks.weeksBetween(dateTime, dateTime2).getWeeks();
+        return Weeks.weeksBetween(from, to).getWeeks();
     }
 
     public int getDays() {

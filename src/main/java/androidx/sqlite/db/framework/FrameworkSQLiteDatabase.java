@@ -79,8 +79,8 @@ class FrameworkSQLiteDatabase implements SupportSQLiteDatabase {
     }
 
     /**
-     * Identity check, not equality: FrameworkSQLiteOpenHelper uses it to decide whether a cached wrapper still
-     * belongs to the given connection.
+     * Identity check, not equality: FrameworkSQLiteOpenHelper uses it to decide whether a cached
+     * wrapper still belongs to the given connection.
      */
     boolean isDelegate(SQLiteDatabase database) {
         return this.delegate == database;
